@@ -550,7 +550,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _actionmenu_click() throws Exception {
-        mostCurrent._slidemenu.show();
+        mostCurrent._slidemenu._show();
         return "";
     }
 
@@ -589,9 +589,9 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._slidemenu._initialize(mostCurrent.activityBA, mostCurrent._activity, main.getObject(), "SlideMenu",
                 (int) (mostCurrent._activity.getHeight() * 0.08), (int) (mostCurrent._activity.getWidth() * 0.7));
         // The tags 2, 9 and 11 given here are the values _slidemenu_click tests.
-        mostCurrent._slidemenu.AddItem("Formazioni probabili", Common.LoadBitmap(File.getDirAssets(), "icon.png"), 2);
-        mostCurrent._slidemenu.AddItem("Vota questa APP", Common.LoadBitmap(File.getDirAssets(), "rate.png"), 9);
-        mostCurrent._slidemenu.AddItem("EXIT", Common.LoadBitmap(File.getDirAssets(), "close_search.png"), 11);
+        mostCurrent._slidemenu._additem("Formazioni probabili", Common.LoadBitmap(File.getDirAssets(), "icon.png"), 2);
+        mostCurrent._slidemenu._additem("Vota questa APP", Common.LoadBitmap(File.getDirAssets(), "rate.png"), 9);
+        mostCurrent._slidemenu._additem("EXIT", Common.LoadBitmap(File.getDirAssets(), "close_search.png"), 11);
         _initad();
         // Ticks every 1000 ms once _jobdone enables it.
         _adtimer.Initialize(processBA, "Timerintadmob", 1000L);
@@ -621,15 +621,15 @@ public class main extends Activity implements B4AActivity {
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (mostCurrent._slidemenu.IsInitialized()) {
             // The slide menu takes back and menu presses first, but only once it is initialized.
-            if (_keycode == KeyCodes.KEYCODE_BACK && mostCurrent._slidemenu.isShown()) {
-                mostCurrent._slidemenu.hide();
+            if (_keycode == KeyCodes.KEYCODE_BACK && mostCurrent._slidemenu._isshown()) {
+                mostCurrent._slidemenu._hide();
                 return true;
             }
             if (_keycode == KeyCodes.KEYCODE_MENU) {
-                if (mostCurrent._slidemenu.isShown()) {
-                    mostCurrent._slidemenu.hide();
+                if (mostCurrent._slidemenu._isshown()) {
+                    mostCurrent._slidemenu._hide();
                 } else {
-                    mostCurrent._slidemenu.show();
+                    mostCurrent._slidemenu._show();
                 }
                 return true;
             }

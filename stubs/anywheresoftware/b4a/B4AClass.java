@@ -1,0 +1,15 @@
+// Stand-in for the B4A runtime's B4AClass: the base of the class modules.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    boolean IsInitialized();
+
+    abstract class ImplB4AClass implements B4AClass {
+        public BA ba;
+
+        @Override
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+    }
+}

@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +64,41 @@ public class Harness {
             }
             return true;
         });
+    }
+
+    /** Starts the app on the sample feed, declines the rating prompt and waits until the list shows. */
+    static main started() throws Exception {
+        return startedController().get();
+    }
+
+    static ActivityController<main> startedController() throws Exception {
+        serve("stubs/feed/sample.json");
+        answer("Annulla");
+        ActivityController<main> c = start();
+        feedDone();
+        return c;
+    }
+
+    /** Taps item i of a list, as a user would. */
+    static void tap(customlistview list, int i) {
+        list._sv.getPanel().getObject().getChildAt(i).performClick();
+        idle(0);
+    }
+
+    /** Presses a key on the activity and runs the looper past the menu's animation. */
+    static void key(main m, int keyCode) {
+        m.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        idle(250);
+    }
+
+    /** The texts of the text views in a view tree, in order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<String>();
+        if (v instanceof TextView)
+            out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     /** Waits for the feed and runs the looper until it has been handled. */

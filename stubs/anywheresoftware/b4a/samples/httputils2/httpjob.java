@@ -14,7 +14,6 @@ import anywheresoftware.b4a.objects.streams.File;
 public class httpjob {
     public String _jobname = "";
     public boolean _success;
-    public String _errormessage = "";
     public Object _target;
     BA ba;
     private byte[] data;
@@ -40,7 +39,6 @@ public class httpjob {
                 _success = true;
             } catch (Exception e) {
                 _success = false;
-                _errormessage = e.toString();
             }
             BA.handler.post(() -> httputils2service._completejob(this));
         }).start();

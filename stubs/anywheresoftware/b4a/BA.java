@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -41,6 +42,7 @@ public class BA {
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
         boolean isActivityPaused = true;
+        final ArrayList<Runnable> waitingForResume = new ArrayList<Runnable>();
     }
 
     /** The BA of a module: the process one when processBA is null, else the activity one. */
@@ -119,8 +121,21 @@ public class BA {
         return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
     }
 
+    /** Runs r now, or once the activity resumes while it is paused, as CallSubDelayed does. */
+    public void runWhenResumed(Runnable r) {
+        if (sharedProcessBA.isActivityPaused)
+            sharedProcessBA.waitingForResume.add(r);
+        else
+            r.run();
+    }
+
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.isActivityPaused = paused;
+        if (!paused) {
+            for (Runnable r : sharedProcessBA.waitingForResume)
+                handler.post(r);
+            sharedProcessBA.waitingForResume.clear();
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -743,9 +743,18 @@ public class main extends Activity implements B4AActivity {
         _autoscalelabeltext(mostCurrent._team11p, "FIORENTINA", 55.0F, 2.0F);
         _autoscalelabeltext(mostCurrent._team22p, "FIORENTINA", 55.0F, 2.0F);
         // The logo file name is derived from the team name by _vvv5 and looked up under "italy/"
-        // in the assets.
-        mostCurrent._form1logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_casahome) + ".png").getObject());
-        mostCurrent._form2logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_trasferta) + ".png").getObject());
+        // in the assets. A missing logo is recorded as the last exception, and the row is still
+        // returned without it.
+        try {
+            mostCurrent._form1logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_casahome) + ".png").getObject());
+        } catch (Exception e) {
+            processBA.setLastException(e);
+        }
+        try {
+            mostCurrent._form2logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_trasferta) + ".png").getObject());
+        } catch (Exception e) {
+            processBA.setLastException(e);
+        }
         return _ppp;
     }
 
@@ -806,6 +815,10 @@ public class main extends Activity implements B4AActivity {
         // without it.
         try {
             mostCurrent._magliagiocatore1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_teamform1) + ".png").getObject());
+        } catch (Exception e) {
+            processBA.setLastException(e);
+        }
+        try {
             mostCurrent._magliagiocatore2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_teamform2) + ".png").getObject());
         } catch (Exception e) {
             processBA.setLastException(e);

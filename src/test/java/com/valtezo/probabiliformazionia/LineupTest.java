@@ -2,6 +2,8 @@ package com.valtezo.probabiliformazionia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -10,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -58,6 +62,22 @@ public class LineupTest {
         main._createpnlformazioniprobgiocatori("1", "2", "UDINESE", "BOLOGNA", "A", "B", 0, 0);
         assertColours(main.mostCurrent._numa, Color.WHITE, Color.BLACK);
         assertColours(main.mostCurrent._numb, Color.parseColor("#C62828"), Color.parseColor("#FFEB3B"));
+    }
+
+    @Test
+    public void teamWithoutArtIsListedAndShownBesideTheOpponentsLogoAndShirt() throws Exception {
+        Path feed = Files.createTempFile("feed", ".json");
+        Files.writeString(feed, Files.readString(Path.of("stubs/feed/sample.json")).replace("\"JUVENTUS\"", "\"BOLOGNA\""));
+        Harness.serve(feed.toString());
+        Harness.answer("Annulla");
+        main m = Harness.start().get();
+        Harness.feedDone();
+        assertNull(m._form1logo.getObject().getDrawable());
+        assertNotNull(m._form2logo.getObject().getDrawable());
+        Harness.tap(m._listapartiteprob, 2);
+        assertEquals("BOLOGNA - NAPOLI", m._partitaform1.getText());
+        assertNull(m._magliagiocatore1.getObject().getDrawable());
+        assertNotNull(m._magliagiocatore2.getObject().getDrawable());
     }
 
     private static void assertColours(LabelWrapper number, int background, int text) {

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +47,31 @@ public class StartTest {
         Harness.feedDone();
         assertEquals("Controlla la tua connessioone internet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(0, m._listapartiteprob._sv.getPanel().getObject().getChildCount());
+    }
+
+    @Test
+    public void feedThatArrivesWhileTheAppIsPausedIsListedOnResume() throws Exception {
+        Harness.serve("stubs/feed/sample.json");
+        CountDownLatch paused = new CountDownLatch(1);
+        byte[] body = Files.readAllBytes(Path.of("stubs/feed/sample.json"));
+        Harness.server.removeContext("/");
+        Harness.server.createContext("/", exchange -> {
+            try {
+                paused.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        Harness.answer("Annulla");
+        ActivityController<main> c = Harness.start();
+        c.pause();
+        paused.countDown();
+        Harness.feedDone();
+        c.resume();
+        Harness.idle(0);
+        assertEquals(4, c.get()._listapartiteprob._sv.getPanel().getObject().getChildCount());
     }
 }

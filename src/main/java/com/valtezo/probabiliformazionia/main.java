@@ -192,9 +192,7 @@ public class main extends Activity implements B4AActivity {
      * True from onCreate or onResume until onPause clears mostCurrent.
      */
     public static boolean isAnyActivityVisible() {
-        boolean vis = false;
-        vis = vis | (main.mostCurrent != null);
-        return vis;
+        return main.mostCurrent != null;
     }
 
     @Override
@@ -292,7 +290,7 @@ public class main extends Activity implements B4AActivity {
         // onResume ran before activityBA existed and posted nothing, so the first resume is raised
         // here directly.
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // Called by reflection so the class still loads on API levels below 11. It
                 // rebuilds the menu from items added during activity_create.
@@ -330,12 +328,10 @@ public class main extends Activity implements B4AActivity {
             MenuItem mi = menu.add(bi.title);
             if (bi.drawable != null)
                 mi.setIcon(bi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bi.addToBar) {
-                        // The value 1 is passed to setShowAsAction by reflection for items flagged
-                        // addToBar.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -433,7 +429,7 @@ public class main extends Activity implements B4AActivity {
             // The back key on API 18 and above is posted to the handler instead of being handled
             // inline, and it is always consumed here. The posted HandleKeyDelayed then either lets
             // the script consume it or calls finish() itself.
-            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -1072,13 +1068,11 @@ public class main extends Activity implements B4AActivity {
                     _parser.Initialize(_job._getstring());
                     Map _root = _parser.NextObject();
                     Map _match = new Map();
-                    Map _match2 = new Map();
                     List _out = new List();
                     _out.setObject((java.util.List) _root.Get("data"));
                     int limit = _out.getSize() - 1;
                     for (int _i = 0; _i <= limit; _i++) {
                         _match.setObject((Map.MyMap) _out.Get(_i));
-                        _match2.setObject((Map.MyMap) _out.Get(_i));
                         // Each match becomes a 120 dip row whose value is its index _i in "data".
                         mostCurrent._listapartiteprob._add(_createpnlformazioniprob(BA.ObjectToString(_match.Get("playingAt")),
                                 BA.ObjectToString(_match.Get("homeTeam")), BA.ObjectToString(_match.Get("awayTeam")),
@@ -1310,7 +1304,7 @@ public class main extends Activity implements B4AActivity {
                 _randomaccessfile.Close();
                 _ratingdone = true;
                 IntentWrapper _rateintent = new IntentWrapper();
-                _rateintent.Initialize("android.intent.action.VIEW", "market://details?id=com.valtezo.probabiliformazionia");
+                _rateintent.Initialize(_rateintent.ACTION_VIEW, "market://details?id=com.valtezo.probabiliformazionia");
                 Common.StartActivity(mostCurrent.activityBA, _rateintent.getObject());
                 Common.ToastMessageShow("Grazie per il tuo feedback", true);
             } else {
@@ -1344,13 +1338,13 @@ public class main extends Activity implements B4AActivity {
     public static String _slidemenu_click(Object _tag) throws Exception {
         // Tags come from AddItem in activity_create: 2 shows the line-up list, 9 asks for a
         // rating, 11 exits.
-        if ((_tag).equals((Object) (2))) {
+        if (_tag.equals(2)) {
             mostCurrent._pnlformprobabili.setVisible(true);
         }
-        if ((_tag).equals((Object) (9))) {
+        if (_tag.equals(9)) {
             _ratefunctions();
         }
-        if ((_tag).equals((Object) (11))) {
+        if (_tag.equals(11)) {
             mostCurrent._activity.Finish();
             Common.ExitApplication();
         }
@@ -1360,7 +1354,7 @@ public class main extends Activity implements B4AActivity {
     public static String _splashexit_click() throws Exception {
         IntentWrapper _ii = new IntentWrapper();
         _ii.Initialize(_ii.ACTION_VIEW, "market://details?id=com.example.partnerapp");
-        Common.StartActivity(mostCurrent.activityBA, (Object) (_ii.getObject()));
+        Common.StartActivity(mostCurrent.activityBA, _ii.getObject());
         return "";
     }
 

@@ -120,8 +120,7 @@ public boolean  _isshown() throws Exception{
 return _slidepanel.getVisible();
 }
 public String  _mbackpanel_touch(int _action,float _x,float _y) throws Exception{
-// 1 = touch up
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _hide();};
 return "";
 }

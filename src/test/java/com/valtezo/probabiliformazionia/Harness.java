@@ -56,7 +56,7 @@ public class Harness {
     static void answer(String button) {
         Looper.getMainLooper().getQueue().addIdleHandler(() -> {
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-            for (int which = -3; d != null && d.isShowing() && which < 0; which++) {
+            for (int which = AlertDialog.BUTTON_NEUTRAL; d != null && d.isShowing() && which <= AlertDialog.BUTTON_POSITIVE; which++) {
                 if (d.getButton(which).getText().toString().equals(button)) {
                     d.getButton(which).performClick();
                     return false;

@@ -738,19 +738,9 @@ public class main extends Activity implements B4AActivity {
         // Both team labels are sized from the same sample, so home and away use one font size.
         _autoscalelabeltext(mostCurrent._team11p, "FIORENTINA", 55.0F, 2.0F);
         _autoscalelabeltext(mostCurrent._team22p, "FIORENTINA", 55.0F, 2.0F);
-        // The logo file name is derived from the team name by _vvv5 and looked up under "italy/"
-        // in the assets. A missing logo is recorded as the last exception, and the row is still
-        // returned without it.
-        try {
-            mostCurrent._form1logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_casahome) + ".png").getObject());
-        } catch (Exception e) {
-            processBA.setLastException(e);
-        }
-        try {
-            mostCurrent._form2logo.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_trasferta) + ".png").getObject());
-        } catch (Exception e) {
-            processBA.setLastException(e);
-        }
+        // A missing logo leaves the row without it.
+        _setteamimage(mostCurrent._form1logo, _casahome);
+        _setteamimage(mostCurrent._form2logo, _trasferta);
         return _ppp;
     }
 
@@ -807,18 +797,9 @@ public class main extends Activity implements B4AActivity {
             default:
                 break;
         }
-        // A missing shirt image is recorded as the last exception, and the row is still returned
-        // without it.
-        try {
-            mostCurrent._magliagiocatore1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_teamform1) + ".png").getObject());
-        } catch (Exception e) {
-            processBA.setLastException(e);
-        }
-        try {
-            mostCurrent._magliagiocatore2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_teamform2) + ".png").getObject());
-        } catch (Exception e) {
-            processBA.setLastException(e);
-        }
+        // A missing shirt image leaves the row without it.
+        _setteamimage(mostCurrent._magliagiocatore1, _teamform1);
+        _setteamimage(mostCurrent._magliagiocatore2, _teamform2);
         return _sss;
     }
 
@@ -1331,6 +1312,17 @@ public class main extends Activity implements B4AActivity {
             _maxfontsize -= 1.0F;
             _lbl.setTextSize(_maxfontsize);
             _height = _su.MeasureMultilineTextHeight((android.widget.TextView) (_lbl.getObject()), _cleantext);
+        }
+        return "";
+    }
+
+    // The team's image is the asset "italy/" plus the name that _vvv5 derives from the team. A
+    // missing file is recorded as the last exception, and the view stays without it.
+    public static String _setteamimage(ImageViewWrapper _view, String _team) throws Exception {
+        try {
+            _view.setBitmap(Common.LoadBitmap(File.getDirAssets(), "italy/" + mostCurrent._stringhelper._vvv5(_team) + ".png").getObject());
+        } catch (Exception e) {
+            processBA.setLastException(e);
         }
         return "";
     }
